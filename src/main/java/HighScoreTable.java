@@ -159,16 +159,14 @@ public class HighScoreTable
 			String first = scanner.nextLine();
 			String second = scanner.nextLine();
 			hst = new HighScoreTable(new Scanner(first).nextInt());
-			// The stored count is trusted as-is; a count above the stored capacity makes the loop
-			// index past the arrays.
+			// A count above the stored capacity indexes past the arrays, caught below as an invalid file.
 			hst.count = new Scanner(second).nextInt();
 			for (int i = 0; i < hst.count; i++)
 			{
 				String line = scanner.nextLine();
 				Scanner stringScanner = new Scanner(line);
-				// Names are split on the first comma, so a name containing a comma breaks the
-				// score read that follows.
-				stringScanner.useDelimiter(",");
+				// Split on the last comma only, so a name may itself contain commas.
+				stringScanner.useDelimiter(",(?=[^,]*$)");
 				String name = stringScanner.next();
 				int score = stringScanner.nextInt();
 				hst.scores[i] = score;
@@ -176,7 +174,7 @@ public class HighScoreTable
 				stringScanner.close();
 			}
 		}
-		catch (NoSuchElementException e)
+		catch (NoSuchElementException | ArrayIndexOutOfBoundsException e)
 		{
 			throw new IllegalArgumentException("Invalid file");
 		}

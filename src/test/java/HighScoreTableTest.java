@@ -63,19 +63,20 @@ public class HighScoreTableTest
 	{
 		HighScoreTable table = new HighScoreTable(3);
 		table.add("Bob", 70);
+		table.add("Doe, J", 65);
 		table.add("Dee", 60);
 		File file = folder.newFile();
 		table.write(file);
 		HighScoreTable loaded = HighScoreTable.read(file);
 		assertEquals(3, loaded.getCapacity());
-		assertEntries(loaded, "Bob", 70, "Dee", 60);
+		assertEntries(loaded, "Bob", 70, "Doe, J", 65, "Dee", 60);
 	}
 
 	/** A file not in write's format is refused; a missing file is not found. */
 	@Test
 	public void readRefusesOtherFiles() throws Exception
 	{
-		for (String text : new String[] {"", "some text\n"})
+		for (String text : new String[] {"", "some text\n", "2\n3\na,3\nb,2\nc,1\n"})
 		{
 			File file = folder.newFile();
 			PrintStream out = new PrintStream(file);

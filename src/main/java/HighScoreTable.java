@@ -1,8 +1,6 @@
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 
@@ -12,21 +10,12 @@ import java.util.Scanner;
  */
 public class HighScoreTable
 {
-	private Object[] objects;
-	private LinkedList<Object> linkedItems;
-	private ArrayList<Object> arrayItems;
-
 	/** Stores names of people */
 	private String[] names;
 	/** Stores scores of people */
 	private int[] scores;
 	/** Keeps track of how many people are in high score table */
 	private int count = 0;
-	private float weight;
-	private double ratio;
-	private char letter;
-	private boolean flag;
-	private double[] values;
 
 	
 	/**
